@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's command.
+package org.bukkit.command;
+
+public class Command
+{
+    private final String name;
+
+    public Command(final String name) { this.name = name; }
+    public String getName() { return this.name; }
+}
