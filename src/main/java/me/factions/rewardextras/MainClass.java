@@ -130,14 +130,9 @@ public class MainClass extends JavaPlugin implements Listener
                 // chance throws NumberFormatException. Either one stops the remaining entries for
                 // this event.
                 final int chance = Integer.parseInt(s.split(":")[0].trim());
-                // nextInt(101) returns 0 to 100 inclusive, so "rnd <= chance" fires with
-                // probability (chance+1)/101. For example, 50 gives 51/101, about 50.5%. 0 still
-                // fires about 1% of the time, and 100 or more always fires.
-                final int rnd = new Random().nextInt(101);
+                final int rnd = new Random().nextInt(100) + 1;
                 if (rnd <= chance) {
-                    // split(":") cuts at every colon, so only the text between the first and
-                    // second colon is dispatched.
-                    final String cmd = s.split(":")[1].trim();
+                    final String cmd = s.split(":", 2)[1].trim();
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd.replaceAll("%player%", p.getName()));
                 }
             }
@@ -145,9 +140,9 @@ public class MainClass extends JavaPlugin implements Listener
         else if (i == 1) {
             for (final String s : this.rod) {
                 final int chance = Integer.parseInt(s.split(":")[0].trim());
-                final int rnd = new Random().nextInt(101);
+                final int rnd = new Random().nextInt(100) + 1;
                 if (rnd <= chance) {
-                    final String cmd = s.split(":")[1].trim();
+                    final String cmd = s.split(":", 2)[1].trim();
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd.replaceAll("%player%", p.getName()));
                 }
             }
