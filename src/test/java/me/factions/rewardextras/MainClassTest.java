@@ -31,7 +31,7 @@ public class MainClassTest
 
     @Test
     public void startWritesDefaultConfig() throws Exception {
-        Files.delete(CONFIG);
+        Files.deleteIfExists(CONFIG);
         System.setIn(new ByteArrayInputStream(new byte[0]));
         Bukkit.main(null);
         assertTrue(Files.exists(CONFIG));
