@@ -55,7 +55,7 @@ public class MainClass extends JavaPlugin implements Listener
             is.setItemMeta(im);
             this.fishrod = is;
         }
-        catch (Exception ex2) {}
+        catch (Exception ex) {}
     }
     
     private boolean isReward(final ItemStack is) {
@@ -64,7 +64,7 @@ public class MainClass extends JavaPlugin implements Listener
             if (lore != null && !lore.isEmpty()) {
                 // Any lore line containing "Reward" counts, so the pickaxe and rod tags both match
                 // here.
-                return lore.stream().anyMatch(string -> string.contains("Reward"));
+                return lore.stream().anyMatch(line -> line.contains("Reward"));
             }
         }
         return false;
